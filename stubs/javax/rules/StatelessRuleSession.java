@@ -6,4 +6,6 @@ import java.util.List;
 public interface StatelessRuleSession
 {
     List executeRules(List objects) throws Exception;
+
+    void release() throws Exception;
 }

@@ -77,6 +77,13 @@ public class Test
         Object[] args = new Object[]{Arrays.asList("1", "2", "3")};
         // The rules receive one input object, the list ["1", "2", "3"], not three separate
         // strings, because Arrays.asList(args) wraps the one-element array.
-        statelessRuleSession.executeRules(Arrays.asList(args));
+        try
+        {
+            statelessRuleSession.executeRules(Arrays.asList(args));
+        }
+        finally
+        {
+            statelessRuleSession.release();
+        }
     }
 }

@@ -72,5 +72,9 @@ public class RuleServiceProviderImpl extends RuleServiceProvider
             interpreter.getNameSpace().getThis(interpreter).invokeMethod(main, objects.toArray());
             return objects;
         }
+
+        public void release()
+        {
+        }
     }
 }
