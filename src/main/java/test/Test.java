@@ -27,12 +27,12 @@ public class Test
         String ruleServiceProviderUri = "com.openrules.jsr94.rules.RuleServiceProviderImpl";
         // The provider class is looked up by name only once per JVM and then reused from the
         // static cache.
-        Class RuleServiceProviderClass = ruleServiceProviderClassCache;
-        if (RuleServiceProviderClass == null)
+        Class ruleServiceProviderClass = ruleServiceProviderClassCache;
+        if (ruleServiceProviderClass == null)
         {
             try
             {
-                RuleServiceProviderClass = Class.forName("com.openrules.jsr94.rules.RuleServiceProviderImpl");
+                ruleServiceProviderClass = Class.forName("com.openrules.jsr94.rules.RuleServiceProviderImpl");
             }
             catch (ClassNotFoundException e)
             {
@@ -40,11 +40,11 @@ public class Test
                 // whenever the provider jar is absent.
                 throw new NoClassDefFoundError(e.getMessage());
             }
-            ruleServiceProviderClassCache = RuleServiceProviderClass;
+            ruleServiceProviderClassCache = ruleServiceProviderClass;
         }
 
         //Get provider from JSR94 RuleServiceProviderManager
-        RuleServiceProviderManager.registerRuleServiceProvider(ruleServiceProviderUri, RuleServiceProviderClass);
+        RuleServiceProviderManager.registerRuleServiceProvider(ruleServiceProviderUri, ruleServiceProviderClass);
         // The lookup must use the same URI the class was registered under.
         RuleServiceProvider ruleServiceProvider = RuleServiceProviderManager.getRuleServiceProvider(ruleServiceProviderUri);
 
