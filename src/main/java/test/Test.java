@@ -32,7 +32,7 @@ public class Test
         {
             try
             {
-                ruleServiceProviderClass = Class.forName("com.openrules.jsr94.rules.RuleServiceProviderImpl");
+                ruleServiceProviderClass = Class.forName(ruleServiceProviderUri);
             }
             catch (ClassNotFoundException e)
             {
