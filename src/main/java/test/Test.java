@@ -73,7 +73,7 @@ public class Test
         // This cast holds only because STATELESS_SESSION_TYPE is requested.
         StatelessRuleSession statelessRuleSession = (StatelessRuleSession) ruleRuntime.createRuleSession(ruleExecutionSetBindUri, ruleSessionProperties, RuleRuntime.STATELESS_SESSION_TYPE);
 
-        //Excute rule
+        //Execute rule
         Object[] args = new Object[]{Arrays.asList("1", "2", "3")};
         // The rules receive one input object, the list ["1", "2", "3"], not three separate
         // strings, because Arrays.asList(args) wraps the one-element array.
